@@ -1,0 +1,5 @@
+package com.gartano.vibrationmeter;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}
