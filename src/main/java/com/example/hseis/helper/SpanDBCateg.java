@@ -74,6 +74,10 @@ public class SpanDBCateg extends SpannableString {
             if(crnId!=0) {
                 setSpan(redColorSpan, lengths[crnId - 1], lengths[crnId], 0);
                 lastMarked = crnId;
+            } else {
+                // The red span leaves, so that it is set on top of the black one when it comes back.
+                removeSpan(redColorSpan);
+                lastMarked = -1;
             }
         }
     }
