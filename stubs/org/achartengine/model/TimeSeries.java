@@ -6,11 +6,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TimeSeries {
-    String title;
     List<double[]> points = new ArrayList<double[]>();
 
+    // No legend is drawn, so the title is not kept.
     public TimeSeries(String title) {
-        this.title = title;
     }
 
     public void add(double x, double y) {
